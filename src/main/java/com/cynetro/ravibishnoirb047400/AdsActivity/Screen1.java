@@ -1,0 +1,837 @@
+package com.cynetro.ravibishnoirb047400.AdsActivity;
+
+import _COROUTINE.a_2;
+
+import android.os.Bundle;
+
+import com.google.appinventor.components.common.Permission;
+import com.google.appinventor.components.runtime.AppInventorCompatActivity;
+import com.google.appinventor.components.runtime.Clock;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.Downloader;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.Image;
+import com.google.appinventor.components.runtime.Notifier;
+import com.google.appinventor.components.runtime.WebViewer;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.functions.IsEqual;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.ProcedureN;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+
+/**
+ * Form for this screen. run() records components, events, global variables and deferred property
+ * thunks in lists, and $define() replays them later. Each list is built by consing onto its head,
+ * so it holds entries newest first.
+ */
+public class Screen1 extends Form implements Runnable {
+  public static Screen1 Screen1;
+  public static final SimpleSymbol lookupHandlerSymbol = (SimpleSymbol) a_2.d("lookup-handler");
+  public static final SimpleSymbol dispatchGenericEventSymbol = (SimpleSymbol) a_2.d("dispatchGenericEvent");
+  public static final SimpleSymbol dispatchEventSymbol = (SimpleSymbol) a_2.d("dispatchEvent");
+  public static final SimpleSymbol sendErrorSymbol = (SimpleSymbol) a_2.d("send-error");
+  public static final SimpleSymbol addToFormDoAfterCreationSymbol = (SimpleSymbol) a_2.d("add-to-form-do-after-creation");
+  public static final SimpleSymbol addToGlobalVarsSymbol = (SimpleSymbol) a_2.d("add-to-global-vars");
+  public static final SimpleSymbol addToComponentsSymbol = (SimpleSymbol) a_2.d("add-to-components");
+  public static final SimpleSymbol addToEventsSymbol = (SimpleSymbol) a_2.d("add-to-events");
+  public static final SimpleSymbol addToGlobalVarEnvironmentSymbol = (SimpleSymbol) a_2.d("add-to-global-var-environment");
+  public static final SimpleSymbol isBoundInFormEnvironmentSymbol = (SimpleSymbol) a_2.d("is-bound-in-form-environment");
+  public static final SimpleSymbol lookupInFormEnvironmentSymbol = (SimpleSymbol) a_2.d("lookup-in-form-environment");
+  public static final SimpleSymbol addToFormEnvironmentSymbol = (SimpleSymbol) a_2.d("add-to-form-environment");
+  public static final SimpleSymbol androidLogFormSymbol = (SimpleSymbol) a_2.d("android-log-form");
+  public static final SimpleSymbol getSimpleNameSymbol = (SimpleSymbol) a_2.d("get-simple-name");
+  public static final FString clockClassName = new FString("com.google.appinventor.components.runtime.Clock");
+  public Clock Clock1;
+  public static ModuleMethod initWebView1Repl = null;
+  public static ModuleMethod initWebView1 = null;
+  public static final SimpleSymbol downloadRequestedSymbol = (SimpleSymbol) a_2.d("DownloadRequested");
+  public static final SimpleSymbol webView1DownloadRequestedSymbol = (SimpleSymbol) a_2.d("Web_View1$DownloadRequested");
+  public static final SimpleSymbol textSymbol = (SimpleSymbol) a_2.d("text");
+  public static final PairWithPosition askForPermissionPosition = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160518);
+  public static final SimpleSymbol askForPermissionSymbol = (SimpleSymbol) a_2.d("AskForPermission");
+  public static final PairWithPosition downloadPermissionPosition = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160339), "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160334), "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160328);
+  public static final PairWithPosition joinPosition = PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160311), "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160306), "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160300);
+  public static final SimpleSymbol systemTimeSymbol = (SimpleSymbol) a_2.d("SystemTime");
+  public static final SimpleSymbol clock1Symbol = (SimpleSymbol) a_2.d("Clock1");
+  public static final SimpleSymbol urlSymbol = (SimpleSymbol) a_2.d("$url");
+  public static final SimpleSymbol startDownloadSymbol = (SimpleSymbol) a_2.d("StartDownload");
+  public Downloader Downloader1;
+  public static final SimpleSymbol downloader1Symbol = (SimpleSymbol) a_2.d("Downloader1");
+  public static final PairWithPosition showAlertPosition = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 160027);
+  public static final SimpleSymbol showAlertSymbol = (SimpleSymbol) a_2.d("ShowAlert");
+  public Notifier Notifier1;
+  public static final SimpleSymbol notifier1Symbol = (SimpleSymbol) a_2.d("Notifier1");
+  public static final PairWithPosition isPermissionGrantedPosition = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 159918);
+  public static final SimpleSymbol isPermissionGrantedSymbol = (SimpleSymbol) a_2.d("IsPermissionGranted");
+  public static final FString webViewerClassName = new FString("com.google.appinventor.components.runtime.WebViewer");
+  public static final SimpleSymbol zoomEnabledSymbol = (SimpleSymbol) a_2.d("ZoomEnabled");
+  public static final SimpleSymbol booleanSymbol = (SimpleSymbol) a_2.d("boolean");
+  public static final SimpleSymbol heihPaddingSymbol = (SimpleSymbol) a_2.d("HeihPadding");
+  public static final SimpleSymbol heihMarginSymbol = (SimpleSymbol) a_2.d("HeihMargin");
+  public static final FString webViewerClassNameRepl = new FString("com.google.appinventor.components.runtime.WebViewer");
+  public static final SimpleSymbol initializeSymbol = (SimpleSymbol) a_2.d("Initialize");
+  public static final SimpleSymbol screen1InitializeSymbol = (SimpleSymbol) a_2.d("Screen1$Initialize");
+  public static final PairWithPosition goToUrlPosition = PairWithPosition.make(textSymbol, LList.Empty, "/tmp/1766937683091_0.5410897513160713-0/youngandroidproject/../src/com/cynetro/sampleuser/AdsActivity/Screen1.yail", 106601);
+  public static final SimpleSymbol goToUrlSymbol = (SimpleSymbol) a_2.d("GoToUrl");
+  public WebViewer Web_View1;
+  public static final SimpleSymbol webView1Symbol = (SimpleSymbol) a_2.d("Web_View1");
+  public static final SimpleSymbol titleSymbol = (SimpleSymbol) a_2.d("Title");
+  public static final SimpleSymbol themeSymbol = (SimpleSymbol) a_2.d("Theme");
+  public static final SimpleSymbol splashImageSymbol = (SimpleSymbol) a_2.d("SplashImage");
+  public static final SimpleSymbol splashEnabledSymbol = (SimpleSymbol) a_2.d("SplashEnabled");
+  public static final SimpleSymbol sizingSymbol = (SimpleSymbol) a_2.d("Sizing");
+  public static final SimpleSymbol showNavigationBarSymbol = (SimpleSymbol) a_2.d("ShowNavigationBar");
+  public static final SimpleSymbol showListsAsJsonSymbol = (SimpleSymbol) a_2.d("ShowListsAsJson");
+  public static final SimpleSymbol scrollableSymbol = (SimpleSymbol) a_2.d("Scrollable");
+  public static final SimpleSymbol screenOrientationSymbol = (SimpleSymbol) a_2.d("ScreenOrientation");
+  public static final SimpleSymbol packageNameSymbol = (SimpleSymbol) a_2.d("PackageName");
+  public static final SimpleSymbol iconSymbol = (SimpleSymbol) a_2.d("Icon");
+  public static final SimpleSymbol highQualityImagesSymbol = (SimpleSymbol) a_2.d("HighQualityImages");
+  public static final SimpleSymbol appNameSymbol = (SimpleSymbol) a_2.d("AppName");
+  public Boolean $Stdebug$Mnform$St;
+  public LList components$Mnto$Mncreate;
+  public LList events$Mnto$Mnregister;
+  public LList form$Mndo$Mnafter$Mncreation;
+  public Environment form$Mnenvironment;
+  public Symbol form$Mnname$Mnsymbol;
+  public Environment global$Mnvar$Mnenvironment;
+  public LList global$Mnvars$Mnto$Mncreate;
+  public final ModuleMethod get$Mnsimple$Mnname;
+  public final ModuleMethod onCreate;
+  public final ModuleMethod android$Mnlog$Mnform;
+  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+  public final ModuleMethod add$Mnto$Mnevents;
+  public final ModuleMethod add$Mnto$Mncomponents;
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+  public final ModuleMethod send$Mnerror;
+  public final ModuleMethod process$Mnexception;
+  public final ModuleMethod dispatchEvent;
+  public final ModuleMethod dispatchGenericEvent;
+  public final ModuleMethod lookup$Mnhandler;
+  public static final SimpleSymbol theNullValueSymbol = (SimpleSymbol) a_2.d("*the-null-value*");
+  public static ModuleMethod getScreenInstance = null;
+  public final ModuleMethod $define;
+  public static ModuleMethod initAppProperties = null;
+  public static final SimpleSymbol getMessageSymbol = (SimpleSymbol) a_2.d("getMessage");
+  public final ModuleMethod Screen1$Initialize;
+  public static ModuleMethod initImage1Repl = null;
+  public static ModuleMethod initImage1 = null;
+  public Image Image1;
+  public static final SimpleSymbol image1Symbol = (SimpleSymbol) a_2.d("Image1");
+  public static final FString imageClassName = new FString("com.google.appinventor.components.runtime.Image");
+  public static final FString notifierClassName = new FString("com.google.appinventor.components.runtime.Notifier");
+  public static final FString clockClassNameRepl = new FString("com.google.appinventor.components.runtime.Clock");
+  public final ModuleMethod Web_View1$DownloadRequested;
+  public static final FString notifierClassNameRepl = new FString("com.google.appinventor.components.runtime.Notifier");
+  public static final FString imageClassNameRepl = new FString("com.google.appinventor.components.runtime.Image");
+  public static final FString downloaderClassName = new FString("com.google.appinventor.components.runtime.Downloader");
+  public static final FString downloaderClassNameRepl = new FString("com.google.appinventor.components.runtime.Downloader");
+  public static final SimpleSymbol screen1NameSymbol = (SimpleSymbol) a_2.d("Screen1");
+
+  /**
+   * Each ModuleMethod ties a selector number to a case in Screen1$frame, so a number here and its
+   * case there must change together. The last argument packs max args times 4096 plus min args.
+   * For example, 4097 = 1*4096+1 takes exactly one argument, 8193 = 2*4096+1 takes one or two,
+   * 20485 = 5*4096+5 takes exactly five, and 0 takes none.
+   */
+  public Screen1() {
+    ModuleInfo.register(this);
+    Screen1$frame frame = new Screen1$frame();
+    frame.screen = this;
+    get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
+    onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
+    android$Mnlog$Mnform = new ModuleMethod(frame, 3, androidLogFormSymbol, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, addToFormEnvironmentSymbol, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, lookupInFormEnvironmentSymbol, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, isBoundInFormEnvironmentSymbol, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, addToGlobalVarEnvironmentSymbol, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 9, addToEventsSymbol, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 10, addToComponentsSymbol, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, addToGlobalVarsSymbol, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, addToFormDoAfterCreationSymbol, 4097);
+    send$Mnerror = new ModuleMethod(frame, 13, sendErrorSymbol, 4097);
+    process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
+    dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
+    dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
+    // Selector 18 is created without a name and kept in a static field; $define binds it as the
+    // initial value of *the-null-value*.
+    ModuleMethod screenInstanceMethod = new ModuleMethod(frame, 18, null, 0);
+    screenInstanceMethod.setProperty("source-location", "/tmp/runtime2481219794514956180.scm:634");
+    getScreenInstance = screenInstanceMethod;
+    $define = new ModuleMethod(frame, 19, "$define", 0);
+    initAppProperties = new ModuleMethod(frame, 20, null, 0);
+    Screen1$Initialize = new ModuleMethod(frame, 21, screen1InitializeSymbol, 0);
+    initWebView1Repl = new ModuleMethod(frame, 22, null, 0);
+    initWebView1 = new ModuleMethod(frame, 23, null, 0);
+    Web_View1$DownloadRequested = new ModuleMethod(frame, 24, webView1DownloadRequestedSymbol, 20485);
+    initImage1Repl = new ModuleMethod(frame, 25, null, 0);
+    initImage1 = new ModuleMethod(frame, 26, null, 0);
+  }
+
+  /**
+   * Prepares the environments and empty registration lists, then registers every handler, event
+   * and component. In the REPL each step takes effect at once. Otherwise each step is only queued
+   * for $define(). The static Screen1 stays null until $define() finishes run().
+   */
+  public final void run(CallContext $ctx) throws Throwable
+  {
+    Consumer consumer = $ctx.consumer;
+    Runnable runtimeModule = runtime.$instance;
+    runtimeModule.run();
+    this.$Stdebug$Mnform$St = Boolean.FALSE;
+    SimpleSymbol formSymbol = screen1NameSymbol;
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formSymbol), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    Screen1 = null;
+    this.form$Mnname$Mnsymbol = formSymbol;
+    LList emptyList = LList.Empty;
+    this.events$Mnto$Mnregister = emptyList;
+    this.components$Mnto$Mncreate = emptyList;
+    this.global$Mnvars$Mnto$Mncreate = emptyList;
+    this.form$Mndo$Mnafter$Mncreation = emptyList;
+    runtimeModule.run();
+
+    // In the REPL the form properties are set right away; otherwise they are applied after the form is created.
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      runtime.setAndCoerceProperty$Ex(formSymbol, appNameSymbol, "flappy rocket ", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, highQualityImagesSymbol, Boolean.TRUE, booleanSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, iconSymbol, "Screenshot2025-12-24192832.png", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, packageNameSymbol, "com.sampleapp", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, screenOrientationSymbol, "unspecified", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, scrollableSymbol, Boolean.TRUE, booleanSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, showListsAsJsonSymbol, Boolean.TRUE, booleanSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, showNavigationBarSymbol, Boolean.FALSE, booleanSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, sizingSymbol, "Responsive", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, splashEnabledSymbol, "False", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, splashImageSymbol, "appspleshscreen.png", textSymbol);
+      runtime.setAndCoerceProperty$Ex(formSymbol, themeSymbol, "Classic", textSymbol);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(formSymbol, titleSymbol, "Sample 29", textSymbol), consumer);
+    } else {
+      Promise appProperties = new Promise(initAppProperties);
+      addToFormDoAfterCreation(appProperties);
+    }
+
+    // The handler is bound under the name that lookupHandler builds for component "Screen1" and
+    // event "Initialize", so renaming the symbol breaks dispatch.
+    SimpleSymbol initializeHandlerSymbol = screen1InitializeSymbol;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      runtime.addToCurrentFormEnvironment(initializeHandlerSymbol, Screen1$Initialize);
+    } else {
+      addToFormEnvironment(initializeHandlerSymbol, Screen1$Initialize);
+    }
+
+    boolean left = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
+    if (left) {
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Screen1", "Initialize");
+    }
+    else {
+      addToEvents(formSymbol, initializeSymbol);
+    }
+
+    // In the queued path, $define() creates the component and stores it into the field whose name
+    // equals the component symbol, so "Web_View1" must match this field name exactly.
+    this.Web_View1 = null;
+    Object isRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
+    if (isRepl != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, webViewerClassNameRepl, webView1Symbol, initWebView1Repl), consumer);
+    } else {
+      addToComponents(formSymbol, webViewerClassName, webView1Symbol, initWebView1);
+    }
+
+    SimpleSymbol downloadHandlerSymbol = webView1DownloadRequestedSymbol;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      runtime.addToCurrentFormEnvironment(downloadHandlerSymbol, Web_View1$DownloadRequested);
+    } else {
+      addToFormEnvironment(downloadHandlerSymbol, Web_View1$DownloadRequested);
+    }
+
+    boolean right = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
+    if (right) {
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Web_View1", "DownloadRequested");
+    }
+    else {
+      addToEvents(webView1Symbol, downloadRequestedSymbol);
+    }
+
+    this.Image1 = null;
+    SimpleSymbol componentName = image1Symbol;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, imageClassNameRepl, componentName, initImage1Repl), consumer);
+    } else {
+      addToComponents(formSymbol, imageClassName, componentName, initImage1);
+    }
+    this.Downloader1 = null;
+    SimpleSymbol downloaderName = downloader1Symbol;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      // Downloader1, Notifier1 and Clock1 pass Boolean.FALSE as their initializer, so $define()
+      // skips the property-initializer step for them.
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, downloaderClassNameRepl, downloaderName, Boolean.FALSE), consumer);
+    } else {
+      addToComponents(formSymbol, downloaderClassName, downloaderName, Boolean.FALSE);
+    }
+    this.Notifier1 = null;
+    SimpleSymbol notifierName = notifier1Symbol;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, notifierClassNameRepl, notifierName, Boolean.FALSE), consumer);
+    } else {
+      addToComponents(formSymbol, notifierClassName, notifierName, Boolean.FALSE);
+    }
+    this.Clock1 = null;
+    SimpleSymbol clockName = clock1Symbol;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, clockClassNameRepl, clockName, Boolean.FALSE), consumer);
+    } else {
+      addToComponents(formSymbol, clockClassName, clockName, Boolean.FALSE);
+    }
+    // Runs only after every handler, event and component above has been registered or queued.
+    runtime.initRuntime();
+  }
+
+  /**
+   * Handler for Screen1.Initialize: loads the page bundled in the app assets into Web_View1.
+   */
+  public Object Screen1$Initialize() throws Throwable
+  {
+    runtime.setThisForm();
+    Pair urlArgs = LList.list1("file:///android_asset/index.html");
+    PairWithPosition localPairWithPosition = goToUrlPosition;
+    return runtime.callComponentMethod(webView1Symbol, goToUrlSymbol, urlArgs, localPairWithPosition);
+  }
+
+  /**
+   * Handler for Web_View1.DownloadRequested. All five arguments are sanitized, but only the URL is
+   * used. If storage permission is missing, it only asks for the permission and downloads nothing,
+   * so the user has to start the download again after granting it.
+   */
+  public Object Web_View1$DownloadRequested(Object $url, Object $useragent, Object $contentDisposition, Object $mimetype, Object $contentLength) throws Throwable
+  {
+    Object $url2 = runtime.sanitizeComponentData($url);
+    $useragent = runtime.sanitizeComponentData($useragent);
+    $contentDisposition = runtime.sanitizeComponentData($contentDisposition);
+    $mimetype = runtime.sanitizeComponentData($mimetype);
+    $contentLength = runtime.sanitizeComponentData($contentLength);
+    runtime.setThisForm();
+    Permission permission = Permission.WriteExternalStorage;
+    if (runtime.callComponentMethod(screen1NameSymbol, isPermissionGrantedSymbol, LList.list1(permission), isPermissionGrantedPosition) != Boolean.FALSE) {
+      runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Downloading Started..."), showAlertPosition);
+
+      Object url = $url2 instanceof Package
+          ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSymbol), " is not bound in the current context"), "Unbound Variable")
+          : $url2;
+      // The file name ends with the current system time so every download gets its own name.
+      Object fileName = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Letest Rocket Flap Apk", runtime.callComponentMethod(clock1Symbol, systemTimeSymbol, LList.Empty, LList.Empty), ".apk"), joinPosition, "join");
+      // Argument order is URL, target directory, then file name.
+      return runtime.callComponentMethod(downloader1Symbol, startDownloadSymbol, LList.list3(url, "/Download/", fileName), downloadPermissionPosition);
+    }
+    return runtime.callComponentMethod(screen1NameSymbol, askForPermissionSymbol, LList.list1(permission), askForPermissionPosition);
+  }
+
+  /**
+   * Supplies the class name that dispatchGenericEvent uses to build handler names. A null
+   * component throws NullPointerException.
+   */
+  public String getSimpleName(Object component)
+  {
+    return component.getClass().getSimpleName();
+  }
+
+  /**
+   * The classic-mode flag is set before super.onCreate, so it is already in place while the base
+   * form runs its creation.
+   */
+  @Override
+  public void onCreate(Bundle icicle)
+  {
+    AppInventorCompatActivity.setClassicModeFromYail(true);
+    super.onCreate(icicle);
+  }
+
+  public void androidLogForm(Object message)
+  {
+  }
+
+  /**
+   * put replaces any existing binding with the same name. $define() uses this to bind the form
+   * under "Screen1" and each component under its own name.
+   */
+  public void addToFormEnvironment(Symbol name, Object value)
+  {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.form$Mnenvironment, value }));
+
+    this.form$Mnenvironment.put(name, value);
+  }
+
+  /**
+   * The default is Boolean.FALSE, and callers test against it for "not found". A name bound to
+   * FALSE therefore looks the same as an unbound one.
+   */
+  public Object lookupInFormEnvironment(Symbol name)
+  {
+    return lookupInFormEnvironment(name, Boolean.FALSE);
+  }
+
+  /**
+   * Returns defaultValue when the environment has not been created yet or the name is unbound.
+   */
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
+  {
+    Environment localEnvironment = this.form$Mnenvironment;
+    // Non-zero only when the environment exists.
+    int hasEnvironment = 1 & (localEnvironment == null ? 1 : 0) + 1;
+
+    boolean result = (hasEnvironment != 0 ? localEnvironment.isBound(name) : hasEnvironment != 0);
+    return result ? this.form$Mnenvironment.get(name) : defaultValue;
+  }
+
+  /**
+   * Unlike lookupInFormEnvironment this has no null guard, so calling it before run() creates the
+   * environment throws NullPointerException.
+   */
+  public boolean isBoundInFormEnvironment(Symbol name)
+  {
+    boolean bool = this.form$Mnenvironment.isBound(name);
+    return bool;
+  }
+
+  public void addToGlobalVarEnvironment(Symbol name, Object value)
+  {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.global$Mnvar$Mnenvironment, value }));
+
+    this.global$Mnvar$Mnenvironment.put(name, value);
+  }
+
+  /**
+   * Stores a (component . event) pair. $define() walks this list without reversing it, so events
+   * are registered in the reverse of the order they were added.
+   */
+  public void addToEvents(Object componentName, Object eventName)
+  {
+    Pair eventEntry = lists.cons(componentName, eventName);
+    this.events$Mnto$Mnregister = lists.cons(eventEntry, this.events$Mnto$Mnregister);
+  }
+
+  /**
+   * Stores (container type name initializer). $define() reverses this list, so components are
+   * created in the order they were added. A container must therefore be added before the
+   * components placed in it.
+   */
+  public void addToComponents(Object container, Object componenttype, Object componentName, Object init)
+  {
+    Pair componentEntry = LList.list4(container, componenttype, componentName, init);
+    this.components$Mnto$Mncreate = lists.cons(componentEntry, this.components$Mnto$Mncreate);
+  }
+
+  /**
+   * Stores (name initializer). $define() calls the initializer and binds its result as the
+   * variable's value.
+   */
+  public void addToGlobalVars(Object name, Object value)
+  {
+    Pair varEntry = LList.list2(name, value);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(varEntry, this.global$Mnvars$Mnto$Mncreate);
+  }
+
+  /**
+   * Thunks are forced in the order they were added, because $define() reverses this list first.
+   */
+  public void addToFormDoAfterCreation(Object thunk)
+  {
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+  }
+
+  /**
+   * A null error is passed on as null, not as the string "null".
+   */
+  public void sendError(Object error)
+  {
+    RetValManager.sendError(error == null ? null : error.toString());
+  }
+
+  /**
+   * Shows the exception's getMessage result in a runtime error alert. The error type comes from
+   * YailRuntimeError when available and is "Runtime Error" otherwise. Anything thrown while
+   * building the alert is rethrown unchecked.
+   */
+  public void processException(Object ex)
+  {
+    try {
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+    } catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  /**
+   * Returns true only when the handler ran to completion. If the component name is not bound,
+   * delegation for this event is removed so it is not delivered again. StopBlocksExecution is
+   * treated as a normal stop and still returns false.
+   */
+  @Override
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
+  {
+    SimpleSymbol localSimpleSymbol = misc.string$To$Symbol(componentName);
+
+    boolean left1 = isBoundInFormEnvironment(localSimpleSymbol);
+    if (!left1) {
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+      return false;
+    }
+
+    boolean handled = false;
+    // Identity check: a different object bound under the same name does not receive the event.
+    if (lookupInFormEnvironment(localSimpleSymbol) == component) {
+      Object handler = lookupHandler(componentName, eventName);
+      try {
+        Scheme.apply.apply2(handler, LList.makeList(args, 0));
+        handled = true;
+      } catch (StopBlocksExecution x) {
+      } catch (PermissionException e) {
+        e.printStackTrace();
+        // A PermissionNeeded event raised by the form itself is reported as an error. Any other
+        // permission failure goes to PermissionDenied so the app can react to it.
+        boolean bool4 = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : false;
+        if (bool4) {
+          processException(e);
+        } else {
+          PermissionDenied(component, eventName, e.getPermissionNeeded());
+        }
+      } catch (Throwable x) {
+        androidLogForm(x.getMessage());
+        x.printStackTrace();
+        processException(x);
+      }
+    }
+    return handled;
+  }
+
+  /**
+   * Looks up a generic handler named "any$<simple class name>$<event>". For example, a WebViewer
+   * raising DownloadRequested looks up "any$WebViewer$DownloadRequested". The handler receives the
+   * component, the notAlreadyHandled flag, then the event arguments.
+   */
+  @Override
+  public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args)
+  {
+    String simpleName = getSimpleName(component);
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", simpleName, "$", eventName)));
+
+    // No generic handler means the lookup default FALSE, and the event is ignored.
+    if (handler != Boolean.FALSE) {
+      Object handledFlag = notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE;
+      try
+      {
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(handledFlag, LList.makeList(args, 0))));
+      }
+      catch (StopBlocksExecution x)
+      {
+      }
+      catch (PermissionException e) {
+        e.printStackTrace();
+        boolean bool2 = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : false;
+        if (bool2) {
+          processException(e);
+        } else {
+          PermissionDenied(component, eventName, e.getPermissionNeeded());
+        }
+      }
+      catch (Throwable x) {
+        androidLogForm(x.getMessage());
+        x.printStackTrace();
+        processException(x);
+      }
+    }
+  }
+
+  /**
+   * Null names are passed on as null strings, not as "null".
+   */
+  public Object lookupHandler(Object componentName, Object eventName)
+  {
+    String fullEventName = EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null);
+
+    return lookupInFormEnvironment(misc.string$To$Symbol(fullEventName));
+  }
+
+  /**
+   * Replays the queued registrations in a fixed order. An Exception from run() is reported and
+   * setup still continues. A YailRuntimeError in the later steps stops the remaining steps and is
+   * reported.
+   */
+  @Override
+  public void $define()
+  {
+    try
+    {
+      Language.setDefaults(Scheme.getInstance());
+      try {
+        run();
+      }
+      catch (Exception e) {
+        androidLogForm(e.getMessage());
+        processException(e);
+      }
+      // The form must be bound under "Screen1" before components are created, because component
+      // creation looks up each container by name and the form is the top container.
+      Screen1 = this;
+      addToFormEnvironment(screen1NameSymbol, this);
+
+      for (Object events = this.events$Mnto$Mnregister;
+        events != LList.Empty; events = ((Pair) events).getCdr())
+      {
+        Pair eventPair;
+        try
+        { eventPair = (Pair) events;
+          events = eventPair; } catch (ClassCastException e) {
+          throw new WrongType(e, "arg0", -2, events);
+        }
+        Object event = eventPair.getCar();
+
+        Object componentName = lists.car.apply1(event);
+        String componentNameString = componentName == null ? null : componentName.toString();
+        Object eventName = lists.cdr.apply1(event);
+        String eventNameString = eventName == null ? null : eventName.toString();
+        EventDispatcher.registerEventForDelegation(this, componentNameString, eventNameString);
+      }
+
+      try
+      {
+        // This reversed list is reused by the next three loops. The last loop advances this
+        // variable itself, so that loop must stay last.
+        Object components = lists.reverse(this.components$Mnto$Mncreate);
+        // Added after every other global, so after the reverse below *the-null-value* is
+        // initialized last.
+        addToGlobalVars(theNullValueSymbol, getScreenInstance);
+
+        // Deferred property thunks, such as the app properties, are forced before any component
+        // exists.
+        for (Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
+          thunks != LList.Empty; thunks = ((Pair) thunks).getCdr())
+        {
+          Pair thunkPair;
+          try
+          { thunkPair = (Pair) thunks;
+            thunks = thunkPair; } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, thunks);
+          }
+          misc.force(thunkPair.getCar());
+        }
+
+        for (Object remaining = components;
+          remaining != LList.Empty; remaining = ((Pair) remaining).getCdr())
+        {
+          Pair componentPair;
+          try
+          { componentPair = (Pair) remaining;
+            remaining = componentPair; } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, remaining);
+          }
+          Object componentInfo = componentPair.getCar();
+
+          Object fieldName = lists.caddr.apply1(componentInfo);
+
+          lists.cadddr.apply1(componentInfo);
+
+          Object componentType = lists.cadr.apply1(componentInfo);
+
+          Object containerName = lists.car.apply1(componentInfo);
+          Symbol containerSymbol;
+          try { containerSymbol = (Symbol) containerName;
+            containerName = containerSymbol; } catch (ClassCastException e) {
+            throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
+          }
+          Object container = lookupInFormEnvironment(containerSymbol);
+
+          // Constructs the component type with its container as the constructor argument.
+          Object component = Invoke.make.apply2(componentType, container);
+          // The field is assigned by name, which must match one of the public component fields.
+          SlotSet.set$Mnfield$Ex.apply3(this, fieldName, component);
+
+          Symbol fieldSymbol;
+          try
+          { fieldSymbol = (Symbol) fieldName;
+            fieldName = fieldSymbol; } catch (ClassCastException e) {
+            throw new WrongType(e, "add-to-form-environment", 0, fieldName);
+          }
+          addToFormEnvironment(fieldSymbol, component);
+        }
+
+        for (Object globalVars = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+          globalVars != LList.Empty; globalVars = ((Pair) globalVars).getCdr())
+        {
+          Pair varPair;
+          try
+          { varPair = (Pair) globalVars;
+            globalVars = varPair; } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, globalVars);
+          }
+          Object varInfo = varPair.getCar();
+
+          Object varName = lists.car.apply1(varInfo);
+          Object varInit = lists.cadr.apply1(varInfo);
+          Symbol varSymbol;
+          try { varSymbol = (Symbol) varName;
+            varName = varSymbol; } catch (ClassCastException e) {
+            throw new WrongType(e, "add-to-global-var-environment", 0, varName);
+          }
+
+          // Each initializer is called with no arguments, and its result becomes the variable's
+          // value.
+          addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(varInit));
+        }
+
+        // Property initializers run only after every component exists, so an initializer can refer
+        // to any component.
+        for (Object remaining = components;
+          remaining != LList.Empty; remaining = ((Pair) remaining).getCdr())
+        {
+          Pair componentPair;
+          try
+          { componentPair = (Pair) remaining;
+            remaining = componentPair; } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, remaining);
+          }
+          Object componentInfo = componentPair.getCar();
+
+          lists.caddr.apply1(componentInfo);
+
+          Object initThunk = lists.cadddr.apply1(componentInfo);
+
+          // FALSE marks a component with no property initializer.
+          if (initThunk != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(initThunk);
+          }
+        }
+
+        // callInitialize runs last, after all properties and globals are set.
+        for (; components != LList.Empty; components = ((Pair) components).getCdr())
+        {
+          Pair componentPair;
+          try
+          { componentPair = (Pair) components;
+            components = componentPair; } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, components);
+          }
+          Object componentInfo = componentPair.getCar();
+
+          Object fieldName = lists.caddr.apply1(componentInfo);
+
+          lists.cadddr.apply1(componentInfo);
+
+          Object component = SlotGet.field.apply2(this, fieldName);
+          callInitialize(component);
+        }
+      }
+      catch (YailRuntimeError e) {
+        processException(e);
+      }
+    }
+    catch (Throwable undeclared$) {
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  /**
+   * Joins the names of the given symbols into one symbol, in argument order. For example, Screen1,
+   * $ and Initialize give Screen1$Initialize. A non-symbol argument throws WrongType.
+   */
+  public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable
+  {
+    Object remaining = LList.makeList(symbols, 0);
+    ProcedureN apply = Scheme.apply;
+    ModuleMethod stringAppend = strings.string$Mnappend;
+    LList names = LList.Empty;
+    while (remaining != LList.Empty)
+    {
+      Pair localPair;
+      try { localPair = (Pair) remaining;
+        remaining = localPair; } catch (ClassCastException e) {
+        throw new WrongType(e, "arg0", -2, remaining);
+      }
+      remaining = localPair.getCdr();
+      Object symbol = localPair.getCar();
+
+      Symbol localSymbol;
+      try { localSymbol = (Symbol) symbol; } catch (ClassCastException e) {
+        throw new WrongType(e, "symbol->string", 1, symbol);
+      }
+      // Names are consed in reverse and then reversed in place below to restore their order.
+      names = Pair.make(misc.symbol$To$String(localSymbol), names);
+    }
+
+    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    CharSequence joinedName;
+    try { joinedName = (CharSequence) joined; } catch (ClassCastException e) {
+      throw new WrongType(e, "string->symbol", 1, joined);
+    }
+    return misc.string$To$Symbol(joinedName);
+  }
+
+  /**
+   * Swaps the context consumer for VoidConsumer so values written during setup are discarded. Any
+   * failure is captured and handed to runCleanup together with the saved consumer.
+   */
+  @Override
+  public void run()
+  {
+    CallContext context = CallContext.getInstance();
+    Consumer consumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
+    Throwable failure;
+    try {
+      run(context);
+      failure = null;
+    } catch (Throwable e) {
+      failure = e;
+    }
+    ModuleBody.runCleanup(context, failure, consumer);
+  }
+
+  /**
+   * Throws a checked Throwable without wrapping it. The RuntimeException return type lets callers
+   * write "throw rethrow$(...)" so the compiler sees that path end.
+   */
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}
