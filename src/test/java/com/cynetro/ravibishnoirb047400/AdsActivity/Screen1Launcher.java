@@ -2,8 +2,6 @@ package com.cynetro.ravibishnoirb047400.AdsActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import _COROUTINE.a_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -23,6 +21,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +95,7 @@ public class Screen1Launcher {
     Map<String, Object> bound = new LinkedHashMap<>();
     for (Field field : Screen1.class.getFields()) {
       if (!Modifier.isStatic(field.getModifiers()) && Component.class.isAssignableFrom(field.getType())) {
-        bound.put(field.getName(), form.lookupInFormEnvironment(a_2.d(field.getName()), Boolean.FALSE));
+        bound.put(field.getName(), form.lookupInFormEnvironment(misc.string$To$Symbol(field.getName()), Boolean.FALSE));
       }
     }
     return bound;
