@@ -68,10 +68,7 @@ public class Screen1$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                {
-                    Screen1 current = Screen1.Screen1;
-                    return null;
-                }
+                return null;
             case 19:
                 this.screen.$define();
                 return Values.empty;

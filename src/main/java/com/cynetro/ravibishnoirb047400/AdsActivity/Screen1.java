@@ -144,7 +144,7 @@ public class Screen1 extends Form implements Runnable {
   public final ModuleMethod dispatchGenericEvent;
   public final ModuleMethod lookup$Mnhandler;
   public static final SimpleSymbol theNullValueSymbol = misc.string$To$Symbol("*the-null-value*");
-  public static ModuleMethod getScreenInstance = null;
+  public static ModuleMethod initTheNullValue = null;
   public final ModuleMethod $define;
   public static ModuleMethod initAppProperties = null;
   public static final SimpleSymbol getMessageSymbol = misc.string$To$Symbol("getMessage");
@@ -191,9 +191,8 @@ public class Screen1 extends Form implements Runnable {
     lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
     // Selector 18 is created without a name and kept in a static field; $define binds it as the
     // initial value of *the-null-value*.
-    ModuleMethod screenInstanceMethod = new ModuleMethod(frame, 18, null, 0);
-    screenInstanceMethod.setProperty("source-location", "/tmp/runtime2481219794514956180.scm:634");
-    getScreenInstance = screenInstanceMethod;
+    initTheNullValue = new ModuleMethod(frame, 18, null, 0);
+    initTheNullValue.setProperty("source-location", "/tmp/runtime2481219794514956180.scm:634");
     $define = new ModuleMethod(frame, 19, "$define", 0);
     initAppProperties = new ModuleMethod(frame, 20, null, 0);
     Screen1$Initialize = new ModuleMethod(frame, 21, screen1InitializeSymbol, 0);
@@ -638,7 +637,7 @@ public class Screen1 extends Form implements Runnable {
         Object components = lists.reverse(this.components$Mnto$Mncreate);
         // Added after every other global, so after the reverse below *the-null-value* is
         // initialized last.
-        addToGlobalVars(theNullValueSymbol, getScreenInstance);
+        addToGlobalVars(theNullValueSymbol, initTheNullValue);
 
         // Deferred property thunks, such as the app properties, are forced before any component
         // exists.
