@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.ProcedureN;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -211,8 +210,7 @@ public class Screen1 extends Form implements Runnable {
   public final void run(CallContext $ctx) throws Throwable
   {
     Consumer consumer = $ctx.consumer;
-    Runnable runtimeModule = runtime.$instance;
-    runtimeModule.run();
+    runtime.$instance.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     SimpleSymbol formSymbol = screen1NameSymbol;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
@@ -220,12 +218,11 @@ public class Screen1 extends Form implements Runnable {
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = formSymbol;
-    LList emptyList = LList.Empty;
-    this.events$Mnto$Mnregister = emptyList;
-    this.components$Mnto$Mncreate = emptyList;
-    this.global$Mnvars$Mnto$Mncreate = emptyList;
-    this.form$Mndo$Mnafter$Mncreation = emptyList;
-    runtimeModule.run();
+    this.events$Mnto$Mnregister = LList.Empty;
+    this.components$Mnto$Mncreate = LList.Empty;
+    this.global$Mnvars$Mnto$Mncreate = LList.Empty;
+    this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+    runtime.$instance.run();
 
     // In the REPL the form properties are set right away; otherwise they are applied after the form is created.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -249,15 +246,13 @@ public class Screen1 extends Form implements Runnable {
 
     // The handler is bound under the name that lookupHandler builds for component "Screen1" and
     // event "Initialize", so renaming the symbol breaks dispatch.
-    SimpleSymbol initializeHandlerSymbol = screen1InitializeSymbol;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(initializeHandlerSymbol, Screen1$Initialize);
+      runtime.addToCurrentFormEnvironment(screen1InitializeSymbol, Screen1$Initialize);
     } else {
-      addToFormEnvironment(initializeHandlerSymbol, Screen1$Initialize);
+      addToFormEnvironment(screen1InitializeSymbol, Screen1$Initialize);
     }
 
-    boolean left = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
-    if (left) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Screen1", "Initialize");
     }
     else {
@@ -267,22 +262,19 @@ public class Screen1 extends Form implements Runnable {
     // In the queued path, $define() creates the component and stores it into the field whose name
     // equals the component symbol, so "Web_View1" must match this field name exactly.
     this.Web_View1 = null;
-    Object isRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
-    if (isRepl != Boolean.FALSE) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(formSymbol, webViewerClassNameRepl, webView1Symbol, initWebView1Repl), consumer);
     } else {
       addToComponents(formSymbol, webViewerClassName, webView1Symbol, initWebView1);
     }
 
-    SimpleSymbol downloadHandlerSymbol = webView1DownloadRequestedSymbol;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(downloadHandlerSymbol, Web_View1$DownloadRequested);
+      runtime.addToCurrentFormEnvironment(webView1DownloadRequestedSymbol, Web_View1$DownloadRequested);
     } else {
-      addToFormEnvironment(downloadHandlerSymbol, Web_View1$DownloadRequested);
+      addToFormEnvironment(webView1DownloadRequestedSymbol, Web_View1$DownloadRequested);
     }
 
-    boolean right = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
-    if (right) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Web_View1", "DownloadRequested");
     }
     else {
@@ -290,34 +282,30 @@ public class Screen1 extends Form implements Runnable {
     }
 
     this.Image1 = null;
-    SimpleSymbol componentName = image1Symbol;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, imageClassNameRepl, componentName, initImage1Repl), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, imageClassNameRepl, image1Symbol, initImage1Repl), consumer);
     } else {
-      addToComponents(formSymbol, imageClassName, componentName, initImage1);
+      addToComponents(formSymbol, imageClassName, image1Symbol, initImage1);
     }
     this.Downloader1 = null;
-    SimpleSymbol downloaderName = downloader1Symbol;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Downloader1, Notifier1 and Clock1 pass Boolean.FALSE as their initializer, so $define()
       // skips the property-initializer step for them.
-      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, downloaderClassNameRepl, downloaderName, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, downloaderClassNameRepl, downloader1Symbol, Boolean.FALSE), consumer);
     } else {
-      addToComponents(formSymbol, downloaderClassName, downloaderName, Boolean.FALSE);
+      addToComponents(formSymbol, downloaderClassName, downloader1Symbol, Boolean.FALSE);
     }
     this.Notifier1 = null;
-    SimpleSymbol notifierName = notifier1Symbol;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, notifierClassNameRepl, notifierName, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, notifierClassNameRepl, notifier1Symbol, Boolean.FALSE), consumer);
     } else {
-      addToComponents(formSymbol, notifierClassName, notifierName, Boolean.FALSE);
+      addToComponents(formSymbol, notifierClassName, notifier1Symbol, Boolean.FALSE);
     }
     this.Clock1 = null;
-    SimpleSymbol clockName = clock1Symbol;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, clockClassNameRepl, clockName, Boolean.FALSE), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formSymbol, clockClassNameRepl, clock1Symbol, Boolean.FALSE), consumer);
     } else {
-      addToComponents(formSymbol, clockClassName, clockName, Boolean.FALSE);
+      addToComponents(formSymbol, clockClassName, clock1Symbol, Boolean.FALSE);
     }
     // Runs only after every handler, event and component above has been registered or queued.
     runtime.initRuntime();
@@ -329,9 +317,7 @@ public class Screen1 extends Form implements Runnable {
   public Object Screen1$Initialize() throws Throwable
   {
     runtime.setThisForm();
-    Pair urlArgs = LList.list1("file:///android_asset/index.html");
-    PairWithPosition localPairWithPosition = goToUrlPosition;
-    return runtime.callComponentMethod(webView1Symbol, goToUrlSymbol, urlArgs, localPairWithPosition);
+    return runtime.callComponentMethod(webView1Symbol, goToUrlSymbol, LList.list1("file:///android_asset/index.html"), goToUrlPosition);
   }
 
   /**
@@ -341,7 +327,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object Web_View1$DownloadRequested(Object $url, Object $useragent, Object $contentDisposition, Object $mimetype, Object $contentLength) throws Throwable
   {
-    Object $url2 = runtime.sanitizeComponentData($url);
+    $url = runtime.sanitizeComponentData($url);
     $useragent = runtime.sanitizeComponentData($useragent);
     $contentDisposition = runtime.sanitizeComponentData($contentDisposition);
     $mimetype = runtime.sanitizeComponentData($mimetype);
@@ -351,9 +337,9 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.callComponentMethod(screen1NameSymbol, isPermissionGrantedSymbol, LList.list1(permission), isPermissionGrantedPosition) != Boolean.FALSE) {
       runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Downloading Started..."), showAlertPosition);
 
-      Object url = $url2 instanceof Package
+      Object url = $url instanceof Package
           ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(urlSymbol), " is not bound in the current context"), "Unbound Variable")
-          : $url2;
+          : $url;
       // The file name ends with the current system time so every download gets its own name.
       Object fileName = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Letest Rocket Flap Apk", runtime.callComponentMethod(clock1Symbol, systemTimeSymbol, LList.Empty, LList.Empty), ".apk"), joinPosition, "join");
       // Argument order is URL, target directory, then file name.
@@ -411,12 +397,8 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    Environment localEnvironment = this.form$Mnenvironment;
-    // Non-zero only when the environment exists.
-    int hasEnvironment = 1 & (localEnvironment == null ? 1 : 0) + 1;
-
-    boolean result = (hasEnvironment != 0 ? localEnvironment.isBound(name) : hasEnvironment != 0);
-    return result ? this.form$Mnenvironment.get(name) : defaultValue;
+    boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name);
+    return bound ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -425,8 +407,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public boolean isBoundInFormEnvironment(Symbol name)
   {
-    boolean bool = this.form$Mnenvironment.isBound(name);
-    return bool;
+    return this.form$Mnenvironment.isBound(name);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value)
@@ -442,8 +423,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToEvents(Object componentName, Object eventName)
   {
-    Pair eventEntry = lists.cons(componentName, eventName);
-    this.events$Mnto$Mnregister = lists.cons(eventEntry, this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
   /**
@@ -451,10 +431,9 @@ public class Screen1 extends Form implements Runnable {
    * created in the order they were added. A container must therefore be added before the
    * components placed in it.
    */
-  public void addToComponents(Object container, Object componenttype, Object componentName, Object init)
+  public void addToComponents(Object container, Object componentType, Object componentName, Object init)
   {
-    Pair componentEntry = LList.list4(container, componenttype, componentName, init);
-    this.components$Mnto$Mncreate = lists.cons(componentEntry, this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(container, componentType, componentName, init), this.components$Mnto$Mncreate);
   }
 
   /**
@@ -463,8 +442,7 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToGlobalVars(Object name, Object value)
   {
-    Pair varEntry = LList.list2(name, value);
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(varEntry, this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, value), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
@@ -506,17 +484,16 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
-    SimpleSymbol localSimpleSymbol = misc.string$To$Symbol(componentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
 
-    boolean left1 = isBoundInFormEnvironment(localSimpleSymbol);
-    if (!left1) {
+    if (!isBoundInFormEnvironment(componentSymbol)) {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
     }
 
     boolean handled = false;
     // Identity check: a different object bound under the same name does not receive the event.
-    if (lookupInFormEnvironment(localSimpleSymbol) == component) {
+    if (lookupInFormEnvironment(componentSymbol) == component) {
       Object handler = lookupHandler(componentName, eventName);
       try {
         Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -526,8 +503,7 @@ public class Screen1 extends Form implements Runnable {
         e.printStackTrace();
         // A PermissionNeeded event raised by the form itself is reported as an error. Any other
         // permission failure goes to PermissionDenied so the app can react to it.
-        boolean bool4 = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : false;
-        if (bool4) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -564,8 +540,7 @@ public class Screen1 extends Form implements Runnable {
       }
       catch (PermissionException e) {
         e.printStackTrace();
-        boolean bool2 = this == component ? IsEqual.apply(eventName, "PermissionNeeded") : false;
-        if (bool2) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -618,7 +593,7 @@ public class Screen1 extends Form implements Runnable {
         Pair eventPair;
         try
         { eventPair = (Pair) events;
-          events = eventPair; } catch (ClassCastException e) {
+        } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, events);
         }
         Object event = eventPair.getCar();
@@ -647,7 +622,7 @@ public class Screen1 extends Form implements Runnable {
           Pair thunkPair;
           try
           { thunkPair = (Pair) thunks;
-            thunks = thunkPair; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, thunks);
           }
           misc.force(thunkPair.getCar());
@@ -659,21 +634,19 @@ public class Screen1 extends Form implements Runnable {
           Pair componentPair;
           try
           { componentPair = (Pair) remaining;
-            remaining = componentPair; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, remaining);
           }
           Object componentInfo = componentPair.getCar();
 
           Object fieldName = lists.caddr.apply1(componentInfo);
 
-          lists.cadddr.apply1(componentInfo);
-
           Object componentType = lists.cadr.apply1(componentInfo);
 
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
           try { containerSymbol = (Symbol) containerName;
-            containerName = containerSymbol; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
           }
           Object container = lookupInFormEnvironment(containerSymbol);
@@ -686,7 +659,7 @@ public class Screen1 extends Form implements Runnable {
           Symbol fieldSymbol;
           try
           { fieldSymbol = (Symbol) fieldName;
-            fieldName = fieldSymbol; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 0, fieldName);
           }
           addToFormEnvironment(fieldSymbol, component);
@@ -698,7 +671,7 @@ public class Screen1 extends Form implements Runnable {
           Pair varPair;
           try
           { varPair = (Pair) globalVars;
-            globalVars = varPair; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, globalVars);
           }
           Object varInfo = varPair.getCar();
@@ -707,7 +680,7 @@ public class Screen1 extends Form implements Runnable {
           Object varInit = lists.cadr.apply1(varInfo);
           Symbol varSymbol;
           try { varSymbol = (Symbol) varName;
-            varName = varSymbol; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 0, varName);
           }
 
@@ -724,12 +697,10 @@ public class Screen1 extends Form implements Runnable {
           Pair componentPair;
           try
           { componentPair = (Pair) remaining;
-            remaining = componentPair; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, remaining);
           }
           Object componentInfo = componentPair.getCar();
-
-          lists.caddr.apply1(componentInfo);
 
           Object initThunk = lists.cadddr.apply1(componentInfo);
 
@@ -745,14 +716,12 @@ public class Screen1 extends Form implements Runnable {
           Pair componentPair;
           try
           { componentPair = (Pair) components;
-            components = componentPair; } catch (ClassCastException e) {
+          } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, components);
           }
           Object componentInfo = componentPair.getCar();
 
           Object fieldName = lists.caddr.apply1(componentInfo);
-
-          lists.cadddr.apply1(componentInfo);
 
           Object component = SlotGet.field.apply2(this, fieldName);
           callInitialize(component);
@@ -774,28 +743,26 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable
   {
     Object remaining = LList.makeList(symbols, 0);
-    ProcedureN apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     while (remaining != LList.Empty)
     {
-      Pair localPair;
-      try { localPair = (Pair) remaining;
-        remaining = localPair; } catch (ClassCastException e) {
+      Pair pair;
+      try { pair = (Pair) remaining;
+      } catch (ClassCastException e) {
         throw new WrongType(e, "arg0", -2, remaining);
       }
-      remaining = localPair.getCdr();
-      Object symbol = localPair.getCar();
+      remaining = pair.getCdr();
+      Object symbol = pair.getCar();
 
-      Symbol localSymbol;
-      try { localSymbol = (Symbol) symbol; } catch (ClassCastException e) {
+      Symbol nameSymbol;
+      try { nameSymbol = (Symbol) symbol; } catch (ClassCastException e) {
         throw new WrongType(e, "symbol->string", 1, symbol);
       }
       // Names are consed in reverse and then reversed in place below to restore their order.
-      names = Pair.make(misc.symbol$To$String(localSymbol), names);
+      names = Pair.make(misc.symbol$To$String(nameSymbol), names);
     }
 
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence joinedName;
     try { joinedName = (CharSequence) joined; } catch (ClassCastException e) {
       throw new WrongType(e, "string->symbol", 1, joined);
