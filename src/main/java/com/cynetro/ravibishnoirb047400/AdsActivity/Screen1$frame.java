@@ -12,7 +12,6 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
-/* compiled from: Screen1.yail */
 public class Screen1$frame extends ModuleBody {
     /**
      * Routes each ModuleMethod of Screen1 to the matching Java method by its selector number. The
@@ -179,48 +178,46 @@ public class Screen1$frame extends ModuleBody {
                 this.screen.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 15:
-                Screen1 screen1 = this.screen;
                 try {
                     Component component = (Component) obj;
                     try {
-                        String str = (String) obj2;
+                        String componentName = (String) obj2;
                         try {
-                            String str2 = (String) obj3;
+                            String eventName = (String) obj3;
                             try {
-                                Object[] objArr = (Object[]) obj4;
-                                return screen1.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                                Object[] args = (Object[]) obj4;
+                                return this.screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, obj4);
                             }
-                        } catch (ClassCastException e2) {
-                            throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, obj3);
                         }
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
             case 16:
-                Screen1 screen12 = this.screen;
                 try {
-                    Component component2 = (Component) obj;
+                    Component component = (Component) obj;
                     try {
-                        String str3 = (String) obj2;
+                        String eventName = (String) obj2;
                         try {
-                            Object[] objArr2 = (Object[]) obj4;
+                            Object[] args = (Object[]) obj4;
                             // Any value other than Boolean.FALSE counts as true for
                             // notAlreadyHandled.
-                            screen12.dispatchGenericEvent(component2, str3, obj3 != Boolean.FALSE, objArr2);
+                            this.screen.dispatchGenericEvent(component, eventName, obj3 != Boolean.FALSE, args);
                             return Values.empty;
-                        } catch (ClassCastException e5) {
-                            throw new WrongType(e5, "dispatchGenericEvent", 4, obj4);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                         }
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "dispatchGenericEvent", 2, obj2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                     }
-                } catch (ClassCastException e7) {
-                    throw new WrongType(e7, "dispatchGenericEvent", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
@@ -302,38 +299,35 @@ public class Screen1$frame extends ModuleBody {
             case 1:
                 return this.screen.getSimpleName(obj);
             case 2:
-                Screen1 screen1 = this.screen;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, obj);
                 }
-                screen1.onCreate(bundle);
+                this.screen.onCreate(bundle);
                 return Values.empty;
             case 3:
                 this.screen.androidLogForm(obj);
                 return Values.empty;
             case 5:
-                Screen1 screen12 = this.screen;
                 Symbol lookupSymbol;
                 try {
                     lookupSymbol = (Symbol) obj;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return screen12.lookupInFormEnvironment(lookupSymbol);
+                return this.screen.lookupInFormEnvironment(lookupSymbol);
             case 7:
-                Screen1 screen13 = this.screen;
                 Symbol boundSymbol;
                 try {
                     boundSymbol = (Symbol) obj;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "is-bound-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
                 // The Java boolean is converted to Boolean.TRUE or Boolean.FALSE for the Scheme
                 // caller.
-                if (screen13.isBoundInFormEnvironment(boundSymbol)) {
+                if (this.screen.isBoundInFormEnvironment(boundSymbol)) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
@@ -416,33 +410,30 @@ public class Screen1$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4:
-                Screen1 screen1 = this.screen;
-                Symbol formSymbol;
+                Symbol nameSymbol;
                 try {
-                    formSymbol = (Symbol) obj;
+                    nameSymbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                screen1.addToFormEnvironment(formSymbol, obj2);
+                this.screen.addToFormEnvironment(nameSymbol, obj2);
                 return Values.empty;
             case 5:
-                Screen1 screen12 = this.screen;
                 Symbol lookupSymbol;
                 try {
                     lookupSymbol = (Symbol) obj;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return screen12.lookupInFormEnvironment(lookupSymbol, obj2);
+                return this.screen.lookupInFormEnvironment(lookupSymbol, obj2);
             case 8:
-                Screen1 screen13 = this.screen;
                 Symbol globalSymbol;
                 try {
                     globalSymbol = (Symbol) obj;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                screen13.addToGlobalVarEnvironment(globalSymbol, obj2);
+                this.screen.addToGlobalVarEnvironment(globalSymbol, obj2);
                 return Values.empty;
             case 9:
                 this.screen.addToEvents(obj, obj2);
@@ -465,27 +456,27 @@ public class Screen1$frame extends ModuleBody {
      * would throw ArrayIndexOutOfBoundsException.
      */
     @Override
-    public int matchN(ModuleMethod moduleMethod, Object[] objArr, CallContext callContext) {
+    public int matchN(ModuleMethod moduleMethod, Object[] args, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 24:
-                callContext.values = objArr;
+                callContext.values = args;
                 callContext.proc = moduleMethod;
                 callContext.pc = 5;
                 return 0;
             default:
-                return super.matchN(moduleMethod, objArr, callContext);
+                return super.matchN(moduleMethod, args, callContext);
         }
     }
 
     @Override
-    public Object applyN(ModuleMethod moduleMethod, Object[] objArr) throws Throwable {
+    public Object applyN(ModuleMethod moduleMethod, Object[] args) throws Throwable {
         switch (moduleMethod.selector) {
             case 24:
                 // Positions map to url, useragent, contentDisposition, mimetype and contentLength,
                 // in that order.
-                return this.screen.Web_View1$DownloadRequested(objArr[0], objArr[1], objArr[2], objArr[3], objArr[4]);
+                return this.screen.Web_View1$DownloadRequested(args[0], args[1], args[2], args[3], args[4]);
             default:
-                return super.applyN(moduleMethod, objArr);
+                return super.applyN(moduleMethod, args);
         }
     }
 }
