@@ -44,7 +44,7 @@ public class Screen1Test {
     return shadowOf(screen.getSystemService(DownloadManager.class));
   }
 
-  /** J1: Android starts Screen1; it is defined, its components made, and the shipped page loaded. */
+  /** Android starts Screen1; it is defined, its components made, and the shipped page loaded. */
   @Test
   public void startDefinesTheScreenAndLoadsTheShippedPage() throws Exception {
     Screen1 screen = start();
@@ -65,7 +65,7 @@ public class Screen1Test {
     }
   }
 
-  /** J2: with the permission, each address gets the toast and its own DownloadManager request. */
+  /** With the permission, each address gets the toast and its own DownloadManager request. */
   @Test
   public void downloadWithPermissionToastsAndEnqueuesEachAddress() throws Exception {
     Screen1 screen = start();
@@ -88,7 +88,7 @@ public class Screen1Test {
     assertNull(shadowOf(screen).getLastRequestedPermission());
   }
 
-  /** J3: without the permission, it is asked for and nothing is downloaded. */
+  /** Without the permission, it is asked for and nothing is downloaded. */
   @Test
   public void downloadWithoutPermissionAsksForIt() throws Exception {
     Screen1 screen = start();
@@ -100,7 +100,7 @@ public class Screen1Test {
     assertEquals(0, downloads(screen).getRequestCount());
   }
 
-  /** J4: an address that the DownloadManager refuses shows the runtime error alert. */
+  /** An address that the DownloadManager refuses shows the runtime error alert. */
   @Test
   public void refusedDownloadShowsTheErrorAlertThatEndsTheApp() throws Exception {
     Screen1 screen = start();
@@ -119,7 +119,7 @@ public class Screen1Test {
     assertTrue(screen.isFinishing());
   }
 
-  /** J5: the companion loads Screen1 into its own form, where it takes effect at once. */
+  /** The companion loads Screen1 into its own form, where it takes effect at once. */
   @Test
   public void companionLoadsScreen1IntoItsForm() throws Exception {
     Screen1 companion = start();
