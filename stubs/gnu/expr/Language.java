@@ -2,9 +2,7 @@
 package gnu.expr;
 
 public class Language {
-  private static Language defaults;
-
+  /** Only Scheme is spoken here, so nothing needs to remember the choice. */
   public static void setDefaults(Language language) {
-    defaults = language;
   }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Kawa's gnu.expr.ModuleInfo: the table of module instances that have been made.
+// Stand-in for Kawa's gnu.expr.ModuleInfo: where module instances are registered.
 package gnu.expr;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 public class ModuleInfo {
-  private static final ConcurrentHashMap<Class<?>, Object> instances = new ConcurrentHashMap<>();
-
+  /** Nothing here looks a module up by its class, so there is no table to keep. */
   public static void register(Object module) {
-    instances.put(module.getClass(), module);
   }
 }

@@ -3,7 +3,6 @@
 package gnu.expr;
 
 import gnu.mapping.ProcedureN;
-import java.util.HashMap;
 
 public class ModuleMethod extends ProcedureN {
   public final int selector;
@@ -11,7 +10,6 @@ public class ModuleMethod extends ProcedureN {
   private final Object name;
   /** Most arguments times 4096 plus fewest; a negative most means any number. */
   private final int numArgs;
-  private final HashMap<Object, Object> properties = new HashMap<>();
 
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
@@ -20,8 +18,8 @@ public class ModuleMethod extends ProcedureN {
     this.numArgs = numArgs;
   }
 
+  /** Nothing here reads a procedure's properties, such as its source location. */
   public void setProperty(Object key, Object value) {
-    properties.put(key, value);
   }
 
   @Override

@@ -15,19 +15,6 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
   private static Form activeForm;
 
   private LinearLayout layout;
-  private String appName;
-  private boolean highQualityImages;
-  private String icon;
-  private String packageName;
-  private String screenOrientation;
-  private boolean scrollable;
-  private boolean showListsAsJson;
-  private boolean showNavigationBar;
-  private String sizing;
-  private String splashEnabled;
-  private String splashImage;
-  private String theme;
-  private String title;
 
   public static Form getActiveForm() {
     return activeForm;
@@ -82,57 +69,46 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     requestPermissions(new String[] { permission }, PERMISSION_REQUEST);
   }
 
+  // The stand-in shows no icon, splash screen or navigation bar and has one look, one layout and
+  // one orientation, so these properties are taken and change nothing here.
   public void AppName(String appName) {
-    this.appName = appName;
   }
 
   public void HighQualityImages(boolean highQualityImages) {
-    this.highQualityImages = highQualityImages;
   }
 
   public void Icon(String icon) {
-    this.icon = icon;
   }
 
   public void PackageName(String packageName) {
-    this.packageName = packageName;
   }
 
   public void ScreenOrientation(String screenOrientation) {
-    this.screenOrientation = screenOrientation;
   }
 
   public void Scrollable(boolean scrollable) {
-    this.scrollable = scrollable;
   }
 
   public void ShowListsAsJson(boolean showListsAsJson) {
-    this.showListsAsJson = showListsAsJson;
   }
 
   public void ShowNavigationBar(boolean showNavigationBar) {
-    this.showNavigationBar = showNavigationBar;
   }
 
   public void Sizing(String sizing) {
-    this.sizing = sizing;
   }
 
   public void SplashEnabled(String splashEnabled) {
-    this.splashEnabled = splashEnabled;
   }
 
   public void SplashImage(String splashImage) {
-    this.splashImage = splashImage;
   }
 
   public void Theme(String theme) {
-    this.theme = theme;
   }
 
-  /** Also the activity's title. */
+  /** The activity's title. */
   public void Title(String title) {
-    this.title = title;
     setTitle(title);
   }
 }
